@@ -1,0 +1,7 @@
+package com.squareup.whorlwind;
+
+public final class R {
+  private R() {
+    // No instances.
+  }
+}

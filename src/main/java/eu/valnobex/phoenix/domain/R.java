@@ -1,0 +1,6 @@
+package eu.valnobex.phoenix.domain;
+
+public final class R {
+    private R() {
+    }
+}

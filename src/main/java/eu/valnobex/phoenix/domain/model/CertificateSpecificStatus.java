@@ -1,0 +1,42 @@
+package eu.valnobex.phoenix.domain.model;
+
+/**
+ * Coworker parcels this enum by name(). Renaming a constant breaks reading a parcel written with
+ * the old name, but reordering the constants does not.
+ */
+public enum CertificateSpecificStatus {
+    OK,
+    OUT_OF_DATE,
+    NOT_VALID_YET,
+    END_OF_LIFE,
+    CRITICAL_EXTENSIONS_NOT_SUPPORTED,
+    REVOCATION_UNAVAILABLE,
+    REVOCATION_UNFRESH,
+    REVOCATION_DISABLED,
+    REVOKED,
+    SIGNATURE_UNDEFINED,
+    WRONG_SIGNATURE,
+    SELF_CERTIFIED,
+    ROOT,
+    ANCESTRY_PARTIAL,
+    ANCESTRY_OUT_OF_DATE,
+    ANCESTRY_NOT_VALID_YET,
+    ANCESTRY_END_OF_LIFE,
+    ANCESTRY_CERT_DATES,
+    ANCESTRY_CERTIFY,
+    ANCESTRY_CRITICAL_EXTENSIONS_NOT_SUPPORTED,
+    ANCESTRY_WRONG_SIGNATURE,
+    ANCESTRY_REVOCATION_UNAVAILABLE,
+    ANCESTRY_REVOCATION_UNFRESH,
+    ANCESTRY_REVOCATION_DISABLED,
+    ANCESTRY_REVOKED,
+    ANCESTRY_UNTRUST,
+    APP_KEY_USAGE,
+    APP_KEY_USAGE_PKPNY,
+    APP_KEY_USAGE_PKPTL,
+    PUBLIC_KEY_WEAK,
+    CANNOT_CHECK,
+    ERROR,
+    NO_CERTIFICATE,
+    NO_EMAIL_ADDRESS
+}

@@ -1,0 +1,31 @@
+package eu.valnobex.presentation.di.modules;
+
+import android.app.Activity;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ActivityModule_ActivityFactory implements Factory<Activity> {
+  private final ActivityModule module;
+
+  public ActivityModule_ActivityFactory(ActivityModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Activity get() {
+    return proxyActivity(module);
+  }
+
+  public static ActivityModule_ActivityFactory create(ActivityModule module) {
+    return new ActivityModule_ActivityFactory(module);
+  }
+
+  /**
+   * Throws NullPointerException with this message when the module holds a null activity, so null
+   * is never injected as Activity.
+   */
+  public static Activity proxyActivity(ActivityModule instance) {
+    return Preconditions.checkNotNull(instance.activity(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

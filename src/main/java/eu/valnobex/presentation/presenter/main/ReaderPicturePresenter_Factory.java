@@ -1,0 +1,60 @@
+package eu.valnobex.presentation.presenter.main;
+
+import android.app.Activity;
+
+import dagger.internal.Factory;
+
+import eu.valnobex.phoenix.domain.component.TracesComponent;
+import eu.valnobex.presentation.navigator.listener.BaseNavigatorListener;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for ReaderPicturePresenter; the activity, listener and traces component are
+ * resolved only inside get().
+ */
+public final class ReaderPicturePresenter_Factory implements Factory<ReaderPicturePresenter> {
+  private final Provider<Activity> activityProvider;
+
+  private final Provider<BaseNavigatorListener> baseNavigatorListenerProvider;
+
+  private final Provider<TracesComponent> tracesComponentProvider;
+
+  public ReaderPicturePresenter_Factory(
+      Provider<Activity> activityProvider, Provider<BaseNavigatorListener> baseNavigatorListenerProvider, Provider<TracesComponent> tracesComponentProvider) {
+    this.activityProvider = activityProvider;
+    this.baseNavigatorListenerProvider = baseNavigatorListenerProvider;
+    this.tracesComponentProvider = tracesComponentProvider;
+  }
+
+  /**
+   * Each call resolves every provider again and returns a new presenter; nothing is cached here.
+   */
+  @Override
+  public ReaderPicturePresenter get() {
+    return new ReaderPicturePresenter(
+        activityProvider.get(), 
+        baseNavigatorListenerProvider.get(), 
+        tracesComponentProvider.get());
+  }
+
+  /**
+   * Static entry point equivalent to the constructor, taking the providers in constructor order.
+   */
+  public static ReaderPicturePresenter_Factory create(
+      Provider<Activity> activityProvider, Provider<BaseNavigatorListener> baseNavigatorListenerProvider, Provider<TracesComponent> tracesComponentProvider) {
+    return new ReaderPicturePresenter_Factory(
+        activityProvider, 
+        baseNavigatorListenerProvider, 
+        tracesComponentProvider);
+  }
+
+  /**
+   * Builds a presenter directly from dependencies that are already resolved, bypassing the
+   * providers.
+   */
+  public static ReaderPicturePresenter newReaderPicturePresenter(
+      Activity activity, BaseNavigatorListener baseNavigatorListener, TracesComponent tracesComponent) {
+    return new ReaderPicturePresenter(activity, baseNavigatorListener, tracesComponent);
+  }
+}
