@@ -53,7 +53,7 @@ public class BasicCryptographyService implements CryptographyService {
             // The encryption key is derived from the caller's key and the stored salt. Unwrap must
             // be given the same caller key that was used to wrap.
             final byte[] encryptionKey = mModuleAES.generateKey(key, salt);
-            result = mModuleAES.encrypt(value.getBytes(StandardCharsets.UTF_8), encryptionKey, iv);
+            result = mModuleAES.encrypt(encryptionKey, iv, value.getBytes(StandardCharsets.UTF_8));
         } catch (ValnobexException see) {
             // Callers only ever see CryptographyException, with the library exception kept as its
             // cause.
@@ -71,7 +71,7 @@ public class BasicCryptographyService implements CryptographyService {
             final byte[] iv = mModuleSharedPref.getCryptoVector();
             final byte[] salt = mModuleSharedPref.getCryptoSalt();
             final byte[] encryptionKey = mModuleAES.generateKey(key, salt);
-            result = mModuleAES.decrypt(value, encryptionKey, iv);
+            result = mModuleAES.decrypt(encryptionKey, iv, value);
         } catch (ValnobexException see) {
             throw new CryptographyException(see);
 

@@ -5,4 +5,16 @@ package eu.valnobex.presentation.presenter;
  * pattern must implement.
  */
 public interface Presenter {
+
+    /**
+     * Called when the view starts. Presenters with nothing to start keep this empty default.
+     */
+    default void start() {
+    }
+
+    /**
+     * Called when the view stops.
+     */
+    default void stop() {
+    }
 }

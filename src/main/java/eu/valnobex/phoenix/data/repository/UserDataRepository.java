@@ -73,7 +73,7 @@ public class UserDataRepository implements UserRepository{
     public Observable<Boolean> retrieveP12FileUrl(String url) {
         tracesComponent.traceIn("URL: %s", url);
 
-        final Observable<String> movieStringObservable = sessionClient.retrieveFile(url);
+        final Observable<okio.ByteString> movieStringObservable = sessionClient.retrieveFile(url);
 
         final Observable<Boolean> observable =
                 movieStringObservable.flatMap(fileContent -> {

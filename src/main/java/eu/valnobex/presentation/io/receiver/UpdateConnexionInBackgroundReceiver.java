@@ -69,7 +69,7 @@ public class UpdateConnexionInBackgroundReceiver extends BroadcastReceiver {
 
     private void setupBackgroundTimer() {
         mIsUserConnected.makeSingle()
-                .flatMap(connected -> {
+                .<Optional<LockSettings>>flatMap(connected -> {
                     if (connected) {
                         return mGetLockSettings.makeSingle().flatMap(lockSettings -> Single.just(Optional.value(lockSettings)));
                     } else {

@@ -69,7 +69,7 @@ public class ConnectUserWithPassword extends SingleUseCase<ConnectUserWithPasswo
         // These traces bracket assembly only; the chain below runs at subscription.
         mTracesComponent.traceIn();
         Single<Optional<ConnectUserResult>> single =
-                Single.<CountryStatusPair>create(emitter -> {
+                Single.<LocationService.LocationCountry>create(emitter -> {
                     mTracesComponent.traceIn();
                     mLocationService.requestCurrentLocation(country -> {
                         mTracesComponent.traceIn();

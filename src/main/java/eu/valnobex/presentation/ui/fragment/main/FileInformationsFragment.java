@@ -186,13 +186,13 @@ public class FileInformationsFragment extends DismissibleFragment implements Fil
 
     /* --- ON CLICK METHODS --- */
 
-    @OnClick(2131296526)
+    @OnClick(R.id.ph_fragment_file_informations_button_open_file)
     public void openFile() {
         mFileInformationsPresenter.decryptAndOpenFile(new DecryptAndOpenFileEvent(1,
                 mFileInformationsPresenter.getFileEncryptedViewModel().getFileEncrypted()));
     }
 
-    @OnClick(R.id.ph_fragment_file_informations_button_delete)
+    @OnClick(R.id.ph_fragment_file_informations_button_delete_file)
     void deleteFile() {
         mFileInformationsPresenter.deleteEncryptedFile();
     }

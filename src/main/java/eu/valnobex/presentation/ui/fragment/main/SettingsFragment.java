@@ -303,8 +303,11 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Settin
         findPreference(mSettingsPreferenceContactSupportKey).setOnPreferenceClickListener(this);
         findPreference(mSettingsPreferenceTracingKey).setOnPreferenceClickListener(this);
 
-        findPreference(mSettingsPreferenceDeveloperShowProgressBarKey).setOnPreferenceClickListener(this);
-        findPreference(mSettingsPreferenceDeveloperShowAlertDialogKey).setOnPreferenceClickListener(this);
+        // The developer entries are absent from this build (their keys stay null), so they are skipped.
+        if (mSettingsPreferenceDeveloperShowProgressBarKey != null) {
+            findPreference(mSettingsPreferenceDeveloperShowProgressBarKey).setOnPreferenceClickListener(this);
+            findPreference(mSettingsPreferenceDeveloperShowAlertDialogKey).setOnPreferenceClickListener(this);
+        }
 
     }
     //endregion

@@ -1,0 +1,22 @@
+// Stand-in for DBFlow 4's DatabaseWrapper (com.raizlabs:dbflow, not served here): the open database, here an
+// android.database.sqlite.SQLiteDatabase.
+package com.raizlabs.android.dbflow.structure.database;
+
+import android.database.sqlite.SQLiteDatabase;
+
+public class DatabaseWrapper {
+
+    private final SQLiteDatabase database;
+
+    public DatabaseWrapper(SQLiteDatabase database) {
+        this.database = database;
+    }
+
+    public DatabaseStatement compileStatement(String sql) {
+        return new DatabaseStatement(database.compileStatement(sql));
+    }
+
+    public FlowCursor rawQuery(String sql, String[] args) {
+        return new FlowCursor(database.rawQuery(sql, args));
+    }
+}
