@@ -72,7 +72,7 @@ public class ModuleAES {
 
         // Same password, salt and 1000 iterations always give the same key. Changing the count
         // yields a different key for existing data.
-        final byte[] cipherKey = valnobexApplication.derivePasswordPBKDF2_HMACSHA256(new String(userPassword, java.nio.charset.StandardCharsets.UTF_8), salt, 1000);
+        final byte[] cipherKey = valnobexApplication.derivePasswordPBKDF2_HMACSHA256(new String(userPassword), salt, 1000);
 
         tracesComponent.traceOut();
         return cipherKey;
