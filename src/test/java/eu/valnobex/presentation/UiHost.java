@@ -11,11 +11,13 @@ import android.location.LocationManager;
 import android.os.Looper;
 
 import com.google.android.gms.location.standin.ShadowHostGeocoder;
+import com.squareup.picasso.PicassoProvider;
 
 import java.util.Collections;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** The host's part of the UI tests: a phone with location granted and known, and waiting for the app's threads. */
@@ -24,9 +26,13 @@ final class UiHost {
     private UiHost() {
     }
 
-    /** Location permission granted, a device location and its country, as a user's phone would have them. */
+    /**
+     * Location permission granted, a device location and its country, as a user's phone would have
+     * them; and Picasso's provider, which the merged manifest of a real build would start.
+     */
     static Application phone() {
         Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(PicassoProvider.class, app.getPackageName() + ".com.squareup.picasso");
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager locationManager = app.getSystemService(LocationManager.class);
         shadowOf(locationManager).setLocationEnabled(true);

@@ -34,10 +34,9 @@ public class ApplicationLifecycleListener implements Application.ActivityLifecyc
     /**
      * Registers the single instance on the application. Call it once, from Application.onCreate.
      */
-    public static ApplicationLifecycleListener init(Application application) {
+    public static void init(Application application) {
         sInstance = new ApplicationLifecycleListener();
         application.registerActivityLifecycleCallbacks(sInstance);
-        return sInstance;
     }
 
     /**

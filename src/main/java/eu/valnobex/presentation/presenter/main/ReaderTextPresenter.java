@@ -101,7 +101,7 @@ public class ReaderTextPresenter implements Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        fileNavigatorListener.requestRenderError(e, 2, null);
+                        ((BaseNavigatorListener) activity).requestRenderError(e, 2, null);
                     }
                 });
     }
