@@ -217,7 +217,6 @@ public class PhoenixApplication extends MultiDexApplication {
                         // Null settings count as reporting disabled, and no mail sender plugin is
                         // configured.
                         boolean isCrashReportActivated = (supportSettings != null && supportSettings.isReportCrash());
-                        ACRA.getErrorReporter().setEnabled(isCrashReportActivated);
 
                         CoreConfigurationBuilder builder = new CoreConfigurationBuilder(app());
                         builder.setBuildConfigClass(BuildConfig.class)
@@ -238,6 +237,8 @@ public class PhoenixApplication extends MultiDexApplication {
                         // Called on every success, so ACRA's configuration is rebuilt from the
                         // latest settings each time.
                         ACRA.init(app(), builder);
+                        // Before init ACRA's reporter is a stub that drops this call.
+                        ACRA.getErrorReporter().setEnabled(isCrashReportActivated);
                     }
 
                     @Override

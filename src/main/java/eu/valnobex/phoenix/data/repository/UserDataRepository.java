@@ -70,19 +70,19 @@ public class UserDataRepository implements UserRepository{
     }
 
     @Override
-    public Observable<Boolean> retrieveP12FileUrl(String url) {
+    public Observable<String> retrieveP12FileUrl(String url) {
         tracesComponent.traceIn("URL: %s", url);
 
         final Observable<okio.ByteString> movieStringObservable = sessionClient.retrieveFile(url);
 
-        final Observable<Boolean> observable =
+        final Observable<String> observable =
                 movieStringObservable.flatMap(fileContent -> {
                     tracesComponent.traceIn();
-                    Observable<Boolean> returnValue;
+                    Observable<String> returnValue;
                     try {
                         final File file = sessionClient.writeFileAuthenticationP12(fileContent);
                         sessionClient.initAuthenticationP12WithoutPassword(file.getAbsolutePath());
-                        returnValue = Observable.just(true);
+                        returnValue = Observable.just(file.getAbsolutePath());
                     } catch (final Exception exception) {
                         tracesComponent.traceError("Exception: %s", exception);
                         returnValue = Observable.error(exception);
@@ -174,7 +174,6 @@ public class UserDataRepository implements UserRepository{
                     try {
                         mUseCaseRepository.disconnectUser();
                         configurationClient.removeUserAccountFolder();
-                        sessionClient.resetAuthentication();
 
                         final AuthenticationEntity authenticationEntity =
                                 sessionClient.getAuthenticationSharedPref();
@@ -184,6 +183,7 @@ public class UserDataRepository implements UserRepository{
                             final File p12File = new File(authenticationEntity.getFileP12().getFilePath());
                             sessionClient.removeFile(p12File);
                         }
+                        sessionClient.resetAuthentication();
                         internalObservable = Observable.just(new Object());
                     } catch (final ValnobexException exception) {
                         tracesComponent.traceError("Exception: %s", exception);

@@ -23,7 +23,7 @@ public interface UserRepository {
      */
     Observable<Boolean> retrieveP12FilePath(String url);
 
-    Observable<Boolean> retrieveP12FileUrl(String url);
+    Observable<String> retrieveP12FileUrl(String url);
 
     Observable<Boolean> getPassword(String pathEncryptedFile);
 }

@@ -1,6 +1,7 @@
 package eu.valnobex.presentation.component.activity;
 
 import android.app.AlarmManager;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -8,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
+import androidx.core.app.JobIntentService;
 import androidx.core.app.NotificationCompat;
 
 import eu.valnobex.phoenix.R;
@@ -159,6 +161,8 @@ public class CleanCacheAlarmComponent {
         NotificationCompat.Builder builder;
         // API 26 and above require a channel id; the one-argument builder is used only below that.
         if(Build.VERSION.SDK_INT >= 26){
+            // The system makes the "miscellaneous" channel only for apps targeting below 26.
+            context.getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel("miscellaneous", context.getString(R.string.file_notification_channel), NotificationManager.IMPORTANCE_LOW));
             builder = new NotificationCompat.Builder(context, "miscellaneous");
         } else {
             builder = new NotificationCompat.Builder(context);
@@ -248,7 +252,8 @@ public class CleanCacheAlarmComponent {
                 timerSubscriber.dispose();
             }
             Intent clearCacheIntent = new Intent(context, CleanCacheIntentService.class);
-            context.startService(clearCacheIntent);
+            // A JobIntentService ignores startService on API 26+; enqueue it as the alarm receiver does.
+            JobIntentService.enqueueWork(context, CleanCacheIntentService.class, 1, clearCacheIntent);
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             if (notificationManager != null) {
                 notificationManager.cancel(CLEAR_NOTIFICATION_ID);

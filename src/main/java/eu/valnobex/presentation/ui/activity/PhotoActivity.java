@@ -28,6 +28,9 @@ import eu.valnobex.presentation.ui.view.viewinterface.PhotoView;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 
 import javax.inject.Inject;
 
@@ -197,9 +200,12 @@ public class PhotoActivity extends BaseActivity implements PhotoView, PhotoNavig
             // Rotation is based on photoFile, the camera's original, not on the cropped URI.
             myBitmap = BitmapUtils.getRotatedBitmap(myBitmap, photoFile);
 
-            BitmapUtils.getResizedBitmap(myBitmap, width, height);
+            // The resized picture replaces the cropped file (a file Uri), so the photo keeps the size setting.
+            try (OutputStream out = new FileOutputStream(uri.getPath())) {
+                BitmapUtils.getResizedBitmap(myBitmap, width, height).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
 

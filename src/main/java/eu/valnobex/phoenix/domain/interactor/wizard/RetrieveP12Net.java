@@ -11,9 +11,10 @@ import io.reactivex.Observable;
 import javax.inject.Inject;
 
 /**
- * The url is fixed at construction; the emitted Boolean comes from the repository unchanged.
+ * The url is fixed at construction; the emitted path of the downloaded file comes from the
+ * repository unchanged.
  */
-public class RetrieveP12Net extends UseCase<Boolean> {
+public class RetrieveP12Net extends UseCase<String> {
 
     private final UserRepository userRepository;
     private final String url;
@@ -36,7 +37,7 @@ public class RetrieveP12Net extends UseCase<Boolean> {
     }
 
     @Override
-    protected Observable<Boolean> buildUseCaseObservable() {
+    protected Observable<String> buildUseCaseObservable() {
         tracesComponent.traceOut();
         // The repository is called while the observable is being built, not on subscription.
         return userRepository.retrieveP12FileUrl(url);

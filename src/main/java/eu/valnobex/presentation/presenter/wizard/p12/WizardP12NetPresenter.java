@@ -116,7 +116,7 @@ public class WizardP12NetPresenter implements Presenter {
             // if another download starts meanwhile.
             final ProgressDialog progressDialog = mWizardP12NetView.showProgressDialog();
             new RetrieveP12Net(mThreadExecutor, mPostExecutionThread, userRepository, url, tracesComponent)
-                .execute(new Observer<Boolean>() {
+                .execute(new Observer<String>() {
                     @Override
                     public void onComplete() {
                         // The dialog stays up through onNext, so the navigation request is made
@@ -136,10 +136,10 @@ public class WizardP12NetPresenter implements Presenter {
                     }
 
                     @Override
-                    public void onNext(Boolean b) {
-                        // The emitted Boolean is not read. The request carries the url and
-                        // credentials given to this call.
-                        wizardNavigatorListener.requestAuthenticationP12NetResult(url, accountEmail, accountPassword);
+                    public void onNext(String p12FilePath) {
+                        // The request carries the downloaded file's path and the credentials
+                        // given to this call.
+                        wizardNavigatorListener.requestAuthenticationP12NetResult(p12FilePath, accountEmail, accountPassword);
                     }
                 });
         } else {

@@ -77,6 +77,8 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Settin
         mSettingsPreferenceContactSupportKey = getString(R.string.settings_preference_contact_support_key);
         mSettingsPreferenceTracingKey = getString(R.string.settings_preference_tracing_key);
         mSettingsPreferenceVersionKey = getString(R.string.settings_preference_version_key);
+        mSettingsPreferenceDeveloperShowProgressBarKey = getString(R.string.settings_preference_developer_show_progress_bar_key);
+        mSettingsPreferenceDeveloperShowAlertDialogKey = getString(R.string.settings_preference_developer_show_alert_dialog_key);
 
     }
 
@@ -303,11 +305,8 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Settin
         findPreference(mSettingsPreferenceContactSupportKey).setOnPreferenceClickListener(this);
         findPreference(mSettingsPreferenceTracingKey).setOnPreferenceClickListener(this);
 
-        // The developer entries are absent from this build (their keys stay null), so they are skipped.
-        if (mSettingsPreferenceDeveloperShowProgressBarKey != null) {
-            findPreference(mSettingsPreferenceDeveloperShowProgressBarKey).setOnPreferenceClickListener(this);
-            findPreference(mSettingsPreferenceDeveloperShowAlertDialogKey).setOnPreferenceClickListener(this);
-        }
+        findPreference(mSettingsPreferenceDeveloperShowProgressBarKey).setOnPreferenceClickListener(this);
+        findPreference(mSettingsPreferenceDeveloperShowAlertDialogKey).setOnPreferenceClickListener(this);
 
     }
     //endregion
