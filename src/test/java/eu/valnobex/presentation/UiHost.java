@@ -130,8 +130,10 @@ final class UiHost {
         }
         tap(wizard.get(), R.id.ph_fragment_sign_up_confirmation_end);
         waitUntil(() -> wizard.get().isFinishing());
-        wizard.pause().stop().destroy();
-        main.restart().start().resume();
+        // As a device does: the finishing wizard pauses, the launcher comes back, then the wizard stops.
+        wizard.pause();
+        main.restart().resume();
+        wizard.stop().destroy();
         waitUntil(() -> main.get().findViewById(R.id.ph_fragment_file_list_file_list) != null);
         // Connected: the session holds the user and no login dialog asks for the password again.
         assertTrue(PhoenixApplication.app().getApplicationComponent().useCaseRepository().isUserConnected());

@@ -8,6 +8,7 @@ import eu.valnobex.presentation.ui.view.viewinterface.authentication.ResetAuthen
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import javax.inject.Inject;
 
@@ -51,7 +52,8 @@ public class ResetAuthenticationDialog implements ResetAuthenticationView {
     @Override
     public Completable showModal(int title, int message) {
         // Each subscription shows a new non-cancelable dialog, and it completes when any button is
-        // pressed.
+        // pressed. The forced resets subscribe from the use cases' threads, so the dialog is shown
+        // from the main thread.
         return Completable.create(emitter -> {
 
             mTracesComponent.traceIn();
@@ -61,7 +63,7 @@ public class ResetAuthenticationDialog implements ResetAuthenticationView {
             ).show();
 
             mTracesComponent.traceOut();
-        });
+        }).subscribeOn(AndroidSchedulers.mainThread());
     }
 
 }
