@@ -140,6 +140,10 @@ final class UiHost {
         for (Fragment shown : main.get().getSupportFragmentManager().getFragments()) {
             assertFalse(shown instanceof DialogFragment);
         }
+        // The wizard's picker and screens are done with: the job starts with no started activity pending.
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            continue;
+        }
         return main.get();
     }
 
