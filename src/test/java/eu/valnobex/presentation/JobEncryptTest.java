@@ -88,7 +88,7 @@ public class JobEncryptTest {
         coworker("carol@example.com");
         MainActivity main = UiHost.enrol(EMAIL, PASSWORD);
         File plain = plainFile(main, "report.txt");
-        drainStartedActivities(main);
+        UiHost.forgetStartedActivities(main);
         pick(main, plain);
         EncryptActivity encrypt = next(main, EncryptActivity.class);
 
@@ -133,7 +133,7 @@ public class JobEncryptTest {
         MainActivity main = UiHost.enrol(EMAIL, PASSWORD);
         File sdsx = new File(main.getCacheDir(), "memo.txt.sdsx");
         core(alice(main), EMAIL).encryptFile(plainFile(main, "memo.txt").getPath(), sdsx.getPath(), new CoworkerList(), new ByteArrayVector());
-        drainStartedActivities(main);
+        UiHost.forgetStartedActivities(main);
         pick(main, sdsx);
 
         Intent open = nextIntent(main);
@@ -150,7 +150,7 @@ public class JobEncryptTest {
         MainActivity main = UiHost.enrol(EMAIL, PASSWORD);
         Uri uri = Uri.parse("content://com.example.mail.attachments/42/notes.txt");
         shadowOf(main.getContentResolver()).registerInputStream(uri, new FileInputStream(plainFile(main, "notes.txt")));
-        drainStartedActivities(main);
+        UiHost.forgetStartedActivities(main);
         Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "text/plain");
         assertEquals(MainActivity.class.getName(), main.getPackageManager().resolveActivity(view, 0).activityInfo.name);
         // MainActivity is singleTask: the running one gets the intent.
@@ -173,7 +173,7 @@ public class JobEncryptTest {
         camera.activityInfo.packageName = "com.example.camera";
         camera.activityInfo.name = "com.example.camera.Capture";
         shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        drainStartedActivities(main);
+        UiHost.forgetStartedActivities(main);
 
         ((FloatingActionsMenu) main.findViewById(R.id.ph_fragment_file_list_fab_add_menu)).expand();
         UiHost.tap(main, R.id.ph_fragment_file_list_fab_take_photo);
@@ -319,13 +319,6 @@ public class JobEncryptTest {
     private static Intent nextIntent(Activity from) {
         UiHost.waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
         return shadowOf(from).getNextStartedActivity();
-    }
-
-    /** Forgets the activities started so far (the wizard's picker). */
-    private static void drainStartedActivities(Activity activity) {
-        while (shadowOf(activity).getNextStartedActivity() != null) {
-            shadowOf(activity).getNextStartedActivityForResult();
-        }
     }
 
     private static void clickRow(Activity activity, int listId, String email) {

@@ -115,7 +115,7 @@ public class JobSettingsTest {
         assertEquals(main.getString(R.string.authentication_p12_init_biometrics_no_fingerprints),
                 ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
         assertFalse(((SwitchPreferenceCompat) pref(settings, R.string.settings_preference_biometry_key)).isChecked());
-        forgetStartedActivities(main);
+        UiHost.forgetStartedActivities(main);
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         UiHost.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(Settings.ACTION_SECURITY_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
@@ -125,7 +125,7 @@ public class JobSettingsTest {
     public void changePasswordOpensThePortalPage() throws Exception {
         MainActivity main = UiHost.enrol(EMAIL, PASSWORD);
         SettingsFragment settings = openSettings(main);
-        forgetStartedActivities(main);
+        UiHost.forgetStartedActivities(main);
         click(settings, R.string.settings_preference_password_key);
         UiHost.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent browser = shadowOf(main).getNextStartedActivity();
@@ -140,7 +140,7 @@ public class JobSettingsTest {
         File p12 = new File(main.getFilesDir(), "auth/local_user.p12");
         assertTrue(users.isDirectory() && p12.isFile());
         SettingsFragment settings = openSettings(main);
-        forgetStartedActivities(main);
+        UiHost.forgetStartedActivities(main);
         click(settings, R.string.settings_preference_reset_session_key);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         UiHost.waitUntil(main::isFinishing);
@@ -179,7 +179,7 @@ public class JobSettingsTest {
         SettingsFragment settings = openSettings(main);
         click(settings, R.string.settings_preference_tracing_key);
         assertEquals(main.getString(R.string.send_to_SDS_enable), ShadowToast.getTextOfLatestToast());
-        forgetStartedActivities(main);
+        UiHost.forgetStartedActivities(main);
         click(settings, R.string.settings_preference_contact_support_key);
         assertEquals(main.getString(R.string.send_to_SDS_disable), ShadowToast.getTextOfLatestToast());
         assertFalse(((SwitchPreferenceCompat) pref(settings, R.string.settings_preference_tracing_key)).isChecked());
@@ -230,13 +230,6 @@ public class JobSettingsTest {
 
     static BiometryInfo biometry() {
         return PhoenixApplication.app().getApplicationComponent().queryBiometryInfo().makeSingle().blockingGet();
-    }
-
-    /** The enrolment's own started activities (the key file picker) are dropped, to see what comes next. */
-    static void forgetStartedActivities(Activity activity) {
-        while (shadowOf(activity).getNextStartedActivity() != null) {
-            // dropped
-        }
     }
 
     static Intent launcher() {

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The host's part of the UI tests: a phone with location granted and known, and waiting for the app's threads. */
-final class UiHost {
+public final class UiHost {
 
     /** The password of the personal key (P12) that {@link #enrol} imports. */
     static final String P12_PASSWORD = "p12-Passw0rd";
@@ -86,7 +86,7 @@ final class UiHost {
     }
 
     /** Runs the main looper until {@code done} holds; the app's use cases run on their own threads. */
-    static void waitUntil(BooleanSupplier done) {
+    public static void waitUntil(BooleanSupplier done) {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
@@ -141,10 +141,15 @@ final class UiHost {
             assertFalse(shown instanceof DialogFragment);
         }
         // The wizard's picker and screens are done with: the job starts with no started activity pending.
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            continue;
-        }
+        forgetStartedActivities(main.get());
         return main.get();
+    }
+
+    /** Forgets the activities started so far, so that a test sees what its own step starts. */
+    static void forgetStartedActivities(Activity activity) {
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            shadowOf(activity).getNextStartedActivityForResult();
+        }
     }
 
     /** The wizard that {@code launcher} starts for a device with no account, on its sign-in form; the launcher goes behind it. */

@@ -1,5 +1,6 @@
 package eu.valnobex.presentation.io.service;
 
+import static eu.valnobex.presentation.UiHost.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -35,7 +36,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Map;
 import java.util.Scanner;
-import java.util.function.BooleanSupplier;
 
 import org.acra.ACRA;
 import org.acra.ErrorReporter;
@@ -208,17 +208,5 @@ public class JobBackgroundTest {
         assertEquals(CleanCacheIntentService.class.getName(), job.getService().getClassName());
         CleanCacheIntentService service = Robolectric.buildService(CleanCacheIntentService.class).create().get();
         service.onHandleWork(new Intent(app, CleanCacheIntentService.class));
-    }
-
-    private static void waitUntil(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }
