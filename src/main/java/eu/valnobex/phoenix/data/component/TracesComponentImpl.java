@@ -39,7 +39,7 @@ public class TracesComponentImpl implements TracesComponent {
      * never wait for native or console output.
      */
     private final Handler mHandler;
-    private boolean mTraceSessionStarted;
+    private volatile boolean mTraceSessionStarted;
 
     @Inject
     public TracesComponentImpl(final ValnobexApplication valnobexApplication, final boolean showTracesInConsole) {
@@ -136,7 +136,7 @@ public class TracesComponentImpl implements TracesComponent {
     }
 
     @Override
-    public void startTraceSession() {
+    public synchronized void startTraceSession() {
         if (mShowTracesInConsole) {
             // The console flag also decides whether the native session echoes to the console.
             mValnobexApplication.startTraceSession(TraceMode.FileAndConsole);
@@ -148,7 +148,7 @@ public class TracesComponentImpl implements TracesComponent {
     }
 
     @Override
-    public void stopTraceSession() {
+    public synchronized void stopTraceSession() {
         mValnobexApplication.stopTraceSession();
         mTraceSessionStarted = false;
     }
@@ -168,15 +168,17 @@ public class TracesComponentImpl implements TracesComponent {
 
             // The flag is read when the entry runs, not when it was posted. Entries queued before
             // stopTraceSession that run afterwards are not written to the native trace.
-            if (mTraceSessionStarted) {
-                if (level == TraceLevel.IN) {
-                    mValnobexApplication.traceIN(fileName, lineNumber, methodName, message);
-                } else if (level == TraceLevel.OUT) {
-                    mValnobexApplication.traceOUT(fileName, lineNumber, methodName, message);
-                } else if (level == TraceLevel.ERROR) {
-                    mValnobexApplication.traceError(fileName, lineNumber, methodName, message);
-                } else { // level == TraceLevel.INFO
-                    mValnobexApplication.traceInfo(fileName, lineNumber, methodName, message);
+            synchronized (TracesComponentImpl.this) {
+                if (mTraceSessionStarted) {
+                    if (level == TraceLevel.IN) {
+                        mValnobexApplication.traceIN(fileName, lineNumber, methodName, message);
+                    } else if (level == TraceLevel.OUT) {
+                        mValnobexApplication.traceOUT(fileName, lineNumber, methodName, message);
+                    } else if (level == TraceLevel.ERROR) {
+                        mValnobexApplication.traceError(fileName, lineNumber, methodName, message);
+                    } else { // level == TraceLevel.INFO
+                        mValnobexApplication.traceInfo(fileName, lineNumber, methodName, message);
+                    }
                 }
             }
 
