@@ -42,26 +42,29 @@ public class ModuleDBFlowImpl implements ModuleDB {
     @Override
     public List<FileEncryptedDBEntity> fileEncryptedList(int fileOrdering) {
         tracesComponent.traceIn("filter: %d", fileOrdering);
+        List<FileEncryptedDBEntity> fileEncryptedDBEntityList;
         if (fileOrdering == 1) {
-            return SQLite.select().from(FileEncryptedDBEntity.class)
+            fileEncryptedDBEntityList = SQLite.select().from(FileEncryptedDBEntity.class)
                     .orderBy(FileEncryptedDBEntity_Table.fileName, true)
                     .queryList();
         } else if (fileOrdering == 0) {
             // Newest first, by addedDate descending.
-            return SQLite.select().from(FileEncryptedDBEntity.class)
+            fileEncryptedDBEntityList = SQLite.select().from(FileEncryptedDBEntity.class)
                     .orderBy(FileEncryptedDBEntity_Table.addedDate, false)
                     .queryList();
         } else if (fileOrdering == 2) {
             // Files of the same mimeType are ordered by file name.
-            return SQLite.select().from(FileEncryptedDBEntity.class)
+            fileEncryptedDBEntityList = SQLite.select().from(FileEncryptedDBEntity.class)
                     .orderBy(FileEncryptedDBEntity_Table.mimeType, true)
                     .orderBy(FileEncryptedDBEntity_Table.fileName, true)
                     .queryList();
         } else {
-            return SQLite.select().from(FileEncryptedDBEntity.class)
+            fileEncryptedDBEntityList = SQLite.select().from(FileEncryptedDBEntity.class)
                     .orderBy(FileEncryptedDBEntity_Table.addedDate, false)
                     .queryList();
         }
+        tracesComponent.traceOut();
+        return fileEncryptedDBEntityList;
     }
 
     /**
@@ -71,28 +74,31 @@ public class ModuleDBFlowImpl implements ModuleDB {
     @Override
     public List<FileEncryptedDBEntity> fileEncryptedList(String input, int fileOrdering) {
         tracesComponent.traceIn("searchStr: %s, filter: %d", input, fileOrdering);
+        List<FileEncryptedDBEntity> fileEncryptedDBEntityList;
         if (fileOrdering == 1) {
-            return SQLite.select().from(FileEncryptedDBEntity.class)
+            fileEncryptedDBEntityList = SQLite.select().from(FileEncryptedDBEntity.class)
                     .where(FileEncryptedDBEntity_Table.fileName.like("%" + input + "%"))
                     .orderBy(FileEncryptedDBEntity_Table.fileName, true)
                     .queryList();
         } else if (fileOrdering == 0) {
-            return SQLite.select().from(FileEncryptedDBEntity.class)
+            fileEncryptedDBEntityList = SQLite.select().from(FileEncryptedDBEntity.class)
                     .where(FileEncryptedDBEntity_Table.fileName.like("%" + input + "%"))
                     .orderBy(FileEncryptedDBEntity_Table.addedDate, false)
                     .queryList();
         } else if (fileOrdering == 2) {
-            return SQLite.select().from(FileEncryptedDBEntity.class)
+            fileEncryptedDBEntityList = SQLite.select().from(FileEncryptedDBEntity.class)
                     .where(FileEncryptedDBEntity_Table.fileName.like("%" + input + "%"))
                     .orderBy(FileEncryptedDBEntity_Table.mimeType, true)
                     .orderBy(FileEncryptedDBEntity_Table.fileName, true)
                     .queryList();
         } else {
-            return SQLite.select().from(FileEncryptedDBEntity.class)
+            fileEncryptedDBEntityList = SQLite.select().from(FileEncryptedDBEntity.class)
                     .where(FileEncryptedDBEntity_Table.fileName.like("%" + input + "%"))
                     .orderBy(FileEncryptedDBEntity_Table.addedDate, false)
                     .queryList();
         }
+        tracesComponent.traceOut();
+        return fileEncryptedDBEntityList;
     }
 
     @Override
