@@ -9,6 +9,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import androidx.core.content.PermissionChecker;
 
@@ -61,8 +62,8 @@ public class GooglePlayLocationService implements LocationService {
     private       LocationRequest                   mLocationRequest;
     private       LocationSettingsRequest           mLocationSettingsRequest;
     /**
-     * Holds the timeout handler of the latest request. The location callback clears it once a fix
-     * arrives.
+     * Holds the timeout handler shared by all requests. Each timeout is posted with its location
+     * callback as token, and the callback clears it once a fix arrives.
      */
     private       Handler                           mHandler;
 
@@ -99,13 +100,15 @@ public class GooglePlayLocationService implements LocationService {
                     .addOnSuccessListener(locationSettingsResponse -> {
                         final LocationCallback locationCallback = createLocationCallback(listener);
                         /*** LOCATION_TIMEOUT_MILLISECONDS ***/
-                        mHandler = new Handler(Looper.getMainLooper());
-                        mHandler.postDelayed(() -> {
+                        if (mHandler == null) {
+                            mHandler = new Handler(Looper.getMainLooper());
+                        }
+                        mHandler.postAtTime(() -> {
                             mTracesComponent.traceIn();
                             mFusedLocationClient.removeLocationUpdates(locationCallback);
                             listener.onResult(new LocationCountry(LocationStatus.CANNOT_RETRIEVE_LOCATION, ""));
                             mTracesComponent.traceOut();
-                        }, LOCATION_TIMEOUT_MILLISECONDS);
+                        }, locationCallback, SystemClock.uptimeMillis() + LOCATION_TIMEOUT_MILLISECONDS);
                         // requestLocationUpdates with a null looper uses the calling thread's
                         // looper, so one is prepared if this thread has none.
                         if (Looper.myLooper() == null) {
@@ -115,7 +118,7 @@ public class GooglePlayLocationService implements LocationService {
                     })
                     .addOnFailureListener(e -> {
                         mTracesComponent.traceError("Exception=", e);
-                        // Only the two status codes below report a result to the listener.
+                        // Every status code reports a result to the listener.
                         int statusCode = ((ApiException) e).getStatusCode();
                         switch (statusCode) {
                             case CommonStatusCodes.RESOLUTION_REQUIRED:
@@ -126,6 +129,9 @@ public class GooglePlayLocationService implements LocationService {
                             case LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE:
                                 listener.onResult(new LocationCountry(LocationStatus.CANNOT_RETRIEVE_LOCATION, ""));
                                 mTracesComponent.traceError("Location settings are inadequate, and cannot be fixed here. Fix in Settings.");
+                                break;
+                            default:
+                                listener.onResult(new LocationCountry(LocationStatus.CANNOT_RETRIEVE_LOCATION, ""));
                                 break;
                         }
                     });
@@ -208,9 +214,8 @@ public class GooglePlayLocationService implements LocationService {
                     listener.onResult(new LocationCountry(LocationStatus.CANNOT_RETRIEVE_LOCATION, ""));
                 }
                 mFusedLocationClient.removeLocationUpdates(this);
-                // A null token removes every pending callback and message on this handler,
-                // including the timeout.
-                mHandler.removeCallbacksAndMessages(null);
+                // This callback is the token of its own timeout, so only that timeout is removed.
+                mHandler.removeCallbacksAndMessages(this);
                 mTracesComponent.traceOut();
             }
         };
