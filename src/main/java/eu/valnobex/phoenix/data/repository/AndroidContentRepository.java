@@ -94,8 +94,11 @@ public class AndroidContentRepository implements ContentRepository {
         if (file.exists()) {
             bytes = new byte[(int) file.length()];
             DataInputStream in = new DataInputStream(new FileInputStream(file));
-            in.readFully(bytes);
-            in.close();
+            try {
+                in.readFully(bytes);
+            } finally {
+                in.close();
+            }
             // ICU guesses the encoding from the raw bytes. With no match, or a charset name this
             // runtime can't decode, the platform default charset is used.
             CharsetDetector detector = new CharsetDetector();
