@@ -37,10 +37,9 @@ public class DisableBiometryAuthentication extends CompletableUseCase<Completabl
      * @return the {@link Completable} to configure more if needed.
      */
     public Completable makeCompletable() {
-        // Calls doMakeCompletable directly with null, so the subscribeOn and observeOn of
-        // makeCompletable(ArgumentValues) are not applied. The setting is written on whichever
-        // thread subscribes.
-        return doMakeCompletable(null);
+        // Delegates to makeCompletable(ArgumentValues) with null, so its subscribeOn and
+        // observeOn are applied.
+        return makeCompletable(null);
     }
 
     /**
