@@ -261,13 +261,17 @@ public class PhoenixApplication extends MultiDexApplication {
         char[] buffer = new char[1024];
         StringBuilder out = new StringBuilder();
         Reader in = new InputStreamReader(inputStream, StandardCharsets.UTF_8);
-        for (;;) {
-            int rsz = in.read(buffer, 0, buffer.length);
-            // read returns -1 at end of stream. With a non-empty buffer it blocks rather than
-            // returning 0, so the loop always ends at end of stream.
-            if (rsz < 0)
-                break;
-            out.append(buffer, 0, rsz);
+        try {
+            for (;;) {
+                int rsz = in.read(buffer, 0, buffer.length);
+                // read returns -1 at end of stream. With a non-empty buffer it blocks rather than
+                // returning 0, so the loop always ends at end of stream.
+                if (rsz < 0)
+                    break;
+                out.append(buffer, 0, rsz);
+            }
+        } finally {
+            in.close();
         }
         return out.toString();
 
