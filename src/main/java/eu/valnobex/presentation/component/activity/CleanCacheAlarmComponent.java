@@ -226,10 +226,10 @@ public class CleanCacheAlarmComponent {
 
 
     /**
-     * Emits a single true one minute after subscription, then completes.
+     * Emits true once every minute after subscription until disposed.
      */
     private Observable<Boolean> getRXTimer() {
-        return Observable.timer(1, TimeUnit.MINUTES)
+        return Observable.interval(1, TimeUnit.MINUTES)
                 .flatMap((aLong) -> Observable.create((ObservableEmitter<Boolean> subscriber) -> {
                     try {
                         subscriber.onNext(true);

@@ -27,6 +27,8 @@ import androidx.core.app.JobIntentService;
 import eu.valnobex.phoenix.R;
 import eu.valnobex.presentation.PhoenixApplication;
 import eu.valnobex.presentation.io.receiver.CleanCacheAlarmReceiver;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -36,6 +38,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Map;
 import java.util.Scanner;
+import java.util.concurrent.TimeUnit;
 
 import org.acra.ACRA;
 import org.acra.ErrorReporter;
@@ -162,6 +165,26 @@ public class JobBackgroundTest {
         assertNull(shadowOf(notifications).getNotification(2080));
         runCleanCacheJob();
         waitUntil(() -> !copy.exists());
+    }
+
+    @Test
+    public void theCountdownEndsWithItsNotificationAfterFifteenMinutes() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            Activity main = Robolectric.buildActivity(Activity.class).setup().get();
+            PhoenixApplication.app().getApplicationComponent().cleanCacheAlarmComponent()
+                    .startNotifiedCleaningCacheService(main, "report.docx");
+            NotificationManager notifications = app.getSystemService(NotificationManager.class);
+            // A minute at a time, as the timer starts on the app's own thread.
+            waitUntil(() -> {
+                clock.advanceTimeBy(1, TimeUnit.MINUTES);
+                shadowOf(Looper.getMainLooper()).idle();
+                return shadowOf(notifications).getNotification(2080) == null;
+            });
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
     }
 
     /** ACRA's state is static: wait until this start-up has set up its own reporter. */
