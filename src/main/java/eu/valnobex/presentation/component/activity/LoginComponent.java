@@ -185,7 +185,7 @@ public class LoginComponent implements StartSession.Listener {
         mTracesComponent.traceIn();
 
         // While a session is open, further calls start nothing. The session stays open until
-        // notifyUserConnected or abortLogin clears it.
+        // notifyUserConnected or abortLogin clears it, or StartSession ends with an error.
         if (!isConnected() && mLoginSession == null) {
             mTracesComponent.traceInfo("Starting new login session...");
 
@@ -204,7 +204,7 @@ public class LoginComponent implements StartSession.Listener {
 
                         @Override
                         public void onError(final Throwable e) {
-                            // ignore
+                            terminateLoginSession();
                         }
 
                         @Override
