@@ -118,6 +118,9 @@ public class EncryptNavigator extends BaseNavigator {
 
     public void backPressed() {
         mTracesComponent.traceIn();
+        if (mValidationFragment == null && ENCRYPT_VALIDATION_TAG.equals(mCurrentState)) {
+            mValidationFragment = (EncryptValidationFragment) mFragmentManager.findFragmentByTag(ENCRYPT_VALIDATION_TAG);
+        }
         // With one entry or none, popping would leave the container empty, so the activity is
         // closed instead.
         if (mFragmentManager.getBackStackEntryCount() <= 1) {
