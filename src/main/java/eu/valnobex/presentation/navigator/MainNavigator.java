@@ -333,6 +333,7 @@ public class MainNavigator extends BaseNavigator implements Navigator, FileOpene
 
             @Override
             public void onError(Throwable throwable) {
+                MainNavigator.this.renderError(throwable, 1, null);
                 disposable.dispose();
             }
         });
