@@ -138,6 +138,7 @@ public class BiometricsDialogPresenter implements Presenter {
 
             @Override
             public void onError(Throwable e) {
+                mBiometricsDialogView.showError(e);
             }
         });
     }
