@@ -67,6 +67,7 @@ public class EncryptValidationPresenter implements Presenter {
     private EncryptValidationView mEncryptValidationView;
     private String mEncryptedFilePath;
     private final LoginComponent mLoginComponent;
+    private boolean mCurrentCoworkerMissing;
 
     @Inject
     EncryptValidationPresenter(FragmentActivity activity,
@@ -102,6 +103,10 @@ public class EncryptValidationPresenter implements Presenter {
         mTracesComponent.traceIn();
         if (savedState != null) {
             currentDisplayMode = savedState.getInt(KEY_CURRENT_DISPLAY_MODE);
+            // A run in progress does not survive recreation, so the screen is left ready to encrypt.
+            if (currentDisplayMode == LOADING_DISPLAY_MODE) {
+                currentDisplayMode = INITIAL_DISPLAY_MODE;
+            }
             mEncryptedFilePath = savedState.getString(KEY_ENCRYPTED_FILE_PATH);
         } else {
             currentDisplayMode = INITIAL_DISPLAY_MODE;
@@ -169,6 +174,7 @@ public class EncryptValidationPresenter implements Presenter {
                     public void onSuccess(Coworker currentCoworker) {
                         SelectedCoworker selectedCoworker = new SelectedCoworker(currentCoworker, CoworkerPermission.MODIFY);
                         mTransientRepository.addSelectedCoworker(selectedCoworker);
+                        mCurrentCoworkerMissing = false;
 
                         CoworkerViewModel currentCoworkerViewModel = mCoworkerViewModelMapper.transform(currentCoworker);
                         SelectedCoworkerViewModel currentSelectedCoworkerViewModel = new SelectedCoworkerViewModel(currentCoworkerViewModel, true);
@@ -184,6 +190,7 @@ public class EncryptValidationPresenter implements Presenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        mCurrentCoworkerMissing = true;
                     }
                 });
     }
@@ -197,6 +204,13 @@ public class EncryptValidationPresenter implements Presenter {
         if (currentDisplayMode == SUCCESS_DISPLAY_MODE) {
             mEncryptValidationView.navigateToMainView();
         } else if (currentDisplayMode == INITIAL_DISPLAY_MODE || currentDisplayMode == ERROR_DISPLAY_MODE) {
+            // Nothing is encrypted while the current user failed to be added as a recipient; the
+            // query is run again.
+            if (mCurrentCoworkerMissing) {
+                getSelectedCertificates();
+                mTracesComponent.traceOut();
+                return;
+            }
             // Set before subscribing so the view shows progress and later calls fall into the
             // ignored LOADING branch.
             switchDisplayMode(LOADING_DISPLAY_MODE);
