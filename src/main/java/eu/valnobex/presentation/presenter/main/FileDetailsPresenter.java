@@ -47,6 +47,7 @@ public class FileDetailsPresenter implements Presenter {
   private final WaitForLoginDispatcher mWaitForLoginDispatcher;
   private FileDetailsView mFileDetailsView;
   private FileEncryptedViewModel mFileEncryptedViewModel;
+  private Disposable mFileEncryptedDisposable;
 
   @Inject
   FileDetailsPresenter(PostExecutionThread postExecutionThread, ThreadExecutor threadExecutor,
@@ -88,6 +89,9 @@ public class FileDetailsPresenter implements Presenter {
   public void stop() {
     tracesComponent.traceIn();
     mWaitForLoginDispatcher.abort();
+    if (mFileEncryptedDisposable != null) {
+      mFileEncryptedDisposable.dispose();
+    }
     tracesComponent.traceOut();
   }
 
@@ -129,7 +133,7 @@ public class FileDetailsPresenter implements Presenter {
 
       @Override
       public void onSubscribe(Disposable d) {
-        // NOP
+        mFileEncryptedDisposable = d;
       }
     });
   }
