@@ -46,6 +46,7 @@ import eu.valnobex.presentation.utils.ErrorUtils;
 
 import io.reactivex.CompletableObserver;
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
@@ -85,10 +86,13 @@ public class FileListPresenter implements Presenter, AlertDialogListener {
     private MainNavigatorListener mMainNavigatorListener;
     private FileListView mSelectionView;
     /**
-     * Only the latest decrypt subscription is kept. A second openFile() replaces the earlier
-     * handle, and stop() disposes only the current one.
+     * Holds the latest decrypt subscription. A second openFile() replaces the earlier handle.
      */
     private Disposable mDecryptURISubscriber;
+    /**
+     * Every decrypt subscription started by openFile(), cleared by stop().
+     */
+    private final CompositeDisposable mDecryptDisposables = new CompositeDisposable();
 
     /**
      * Forwarded unchanged to both the full-list and search queries. It is replaced by
@@ -153,6 +157,7 @@ public class FileListPresenter implements Presenter, AlertDialogListener {
         mBus.unregister(this);
         if (mDecryptURISubscriber != null)
             mDecryptURISubscriber.dispose();
+        mDecryptDisposables.clear();
         mTracesComponent.traceOut();
     }
 
@@ -212,6 +217,7 @@ public class FileListPresenter implements Presenter, AlertDialogListener {
                         public void onSubscribe(Disposable disposable) {
                             // Kept so that stop() can dispose an in-flight decryption.
                             mDecryptURISubscriber = disposable;
+                            mDecryptDisposables.add(disposable);
                         }
 
                         @Override
