@@ -32,6 +32,8 @@ public class ReaderTextPresenter implements Presenter {
 
     private ReaderTextView mReaderTextView;
 
+    private Disposable mDisposable;
+
     /**
      * Domain Interactor.
      */
@@ -63,6 +65,11 @@ public class ReaderTextPresenter implements Presenter {
         tracesComponent.traceIn();
         mBus.unregister(this);
 
+        if (mDisposable != null) {
+            mDisposable.dispose();
+            mDisposable = null;
+        }
+
         if (fileNavigatorListener != null) {
             fileNavigatorListener.requestCleanCache();
             activity.finish();
@@ -90,7 +97,7 @@ public class ReaderTextPresenter implements Presenter {
                 .subscribe(new SingleObserver<String>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-
+                        mDisposable = disposable;
                     }
 
                     @Override
