@@ -52,12 +52,7 @@ public class WizardUserInfoForgotPasswordPresenter implements Presenter {
             // The dialog opens before the request starts, and onNext, onError and onComplete each
             // dismiss it, so it closes whether the request succeeds or fails.
             ProgressDialog progressDialog = wizardUserInfoForgotPasswordView.showProgressDialog();
-            try {
-                Thread.sleep(1000);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
-            new GetForgotPassword(threadExecutor, postExecutionThread, userRepository, email, tracesComponent).execute(new Observer<Boolean>() {
+            new Handler().postDelayed(() -> new GetForgotPassword(threadExecutor, postExecutionThread, userRepository, email, tracesComponent).execute(new Observer<Boolean>() {
                 @Override
                 public void onSubscribe(Disposable d) {
 
@@ -81,7 +76,7 @@ public class WizardUserInfoForgotPasswordPresenter implements Presenter {
                 public void onComplete() {
                     progressDialog.dismiss();
                 }
-            });
+            }), 1000);
         }
     }
 
