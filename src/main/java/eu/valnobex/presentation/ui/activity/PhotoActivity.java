@@ -30,6 +30,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 
 import javax.inject.Inject;
@@ -59,6 +60,10 @@ public class PhotoActivity extends BaseActivity implements PhotoView, PhotoNavig
      * Distinguishes the camera request from CropImage's own request code in onActivityResult.
      */
     private static final int REQUEST_IMAGE_CAPTURE = 2;
+
+    private static final String STATE_CAMERA_LAUNCHED_KEY = "STATE_CAMERA_LAUNCHED_KEY";
+    private static final String STATE_PHOTO_FILE_KEY = "STATE_PHOTO_FILE_KEY";
+    private static final String STATE_MAX_WEIGHT_KEY = "STATE_MAX_WEIGHT_KEY";
 
     private static final String JPG = ".jpg";
 
@@ -93,6 +98,25 @@ public class PhotoActivity extends BaseActivity implements PhotoView, PhotoNavig
         // The presenter needs the view before onStart, because it answers the weight lookup
         // through updateWeightPicture.
         photoPresenter.setPhotoView(this);
+
+        if (savedInstanceState != null) {
+            isPhotoCameraLaunched = savedInstanceState.getBoolean(STATE_CAMERA_LAUNCHED_KEY);
+            maxPictureWeight = savedInstanceState.getInt(STATE_MAX_WEIGHT_KEY);
+            String photoPath = savedInstanceState.getString(STATE_PHOTO_FILE_KEY);
+            if (photoPath != null) {
+                photoFile = new File(photoPath);
+            }
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean(STATE_CAMERA_LAUNCHED_KEY, isPhotoCameraLaunched);
+        outState.putInt(STATE_MAX_WEIGHT_KEY, maxPictureWeight);
+        if (photoFile != null) {
+            outState.putString(STATE_PHOTO_FILE_KEY, photoFile.getAbsolutePath());
+        }
     }
 
     @Override
@@ -117,6 +141,10 @@ public class PhotoActivity extends BaseActivity implements PhotoView, PhotoNavig
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         switch (requestCode) {
             case REQUEST_IMAGE_CAPTURE: {
+                if (resultCode != RESULT_OK) {
+                    finish();
+                    break;
+                }
                 // The camera wrote its output to photoFile through EXTRA_OUTPUT, so that file's
                 // URI is handed to the cropper.
                 CropImage.activity(Uri.fromFile(photoFile))
@@ -181,7 +209,10 @@ public class PhotoActivity extends BaseActivity implements PhotoView, PhotoNavig
         photoOptions.inJustDecodeBounds = false;
 
         try {
-            Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri), null, photoOptions);
+            Bitmap bitmap;
+            try (InputStream in = getContentResolver().openInputStream(uri)) {
+                bitmap = BitmapFactory.decodeStream(in, null, photoOptions);
+            }
             // Pixel budget is weight × 1024² bytes ÷ 4 bytes per pixel. A weight of 2 gives 524288
             // pixels. The arithmetic is done in int before the value becomes a double.
             double squareRootSize = (maxPictureWeight * CONVERT_VALUE * CONVERT_VALUE) / NB_BYTES_BY_PIXEL;
@@ -194,8 +225,11 @@ public class PhotoActivity extends BaseActivity implements PhotoView, PhotoNavig
             photoOptions.inSampleSize = BitmapUtils.calculateInSampleSize(photoOptions, width, height);
             photoOptions.inJustDecodeBounds = false;
 
-            Bitmap myBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri), null,
-                    photoOptions);
+            Bitmap myBitmap;
+            try (InputStream in = getContentResolver().openInputStream(uri)) {
+                myBitmap = BitmapFactory.decodeStream(in, null,
+                        photoOptions);
+            }
 
             // Rotation is based on photoFile, the camera's original, not on the cropped URI.
             myBitmap = BitmapUtils.getRotatedBitmap(myBitmap, photoFile);
@@ -207,6 +241,8 @@ public class PhotoActivity extends BaseActivity implements PhotoView, PhotoNavig
 
         } catch (IOException e) {
             e.printStackTrace();
+            finish();
+            return;
         }
 
         // The caller receives the cropped URI string, not the decoded bitmap.
