@@ -218,12 +218,13 @@ public class WizardActivity extends BaseActivity implements ViewTreeObserver.OnG
 
             // Event 2 is posted only when the keyboard was open before.
             if (mKeyboardAnimationClosed) {
+                mKeyboardAnimationClosed = false;
                 wizardNavigator.postEventBus(new KeyBoardEvent(2));
-                // After 120 ms the flag resets and the footer returns, which gives the close
-                // animation time to run.
+                // After 120 ms the footer returns, which gives the close animation time to run.
                 handler.postDelayed(() -> {
-                    mKeyboardAnimationClosed = false;
-                    setFooterViewVisibility(true);
+                    if (!mKeyboardAnimationClosed) {
+                        setFooterViewVisibility(true);
+                    }
                 }, 120);
 
             }
