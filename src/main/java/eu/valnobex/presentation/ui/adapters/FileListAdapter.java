@@ -131,16 +131,13 @@ public class FileListAdapter extends RecyclerView.Adapter<FileViewHolder> {
     }
 
     public void addAllAndClear(List<FileEncrypted> filesItem) {
-        // The count is taken before clear(), because clear() empties the list.
-        int itemsCount = this.getItemCount();
+        // clear() already reports the removal of the old items.
         clear();
 
         if (filesItem.size() > 0) {
             // New items fill the list from position 0 once it has been emptied.
             mFileArrayList.addAll(filesItem);
             this.notifyItemRangeInserted(0, filesItem.size());
-        } else {
-            this.notifyItemRangeRemoved(0, itemsCount);
         }
     }
 
