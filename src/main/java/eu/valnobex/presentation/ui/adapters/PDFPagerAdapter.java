@@ -67,7 +67,7 @@ public class PDFPagerAdapter extends PagerAdapter {
                     ParcelFileDescriptor.MODE_READ_ONLY);
         } else {
             URI uri = URI.create(String.format("file://%s", pdfPath));
-            return context.getContentResolver().openFileDescriptor(Uri.parse(uri.toString()), "rw");
+            return context.getContentResolver().openFileDescriptor(Uri.parse(uri.toString()), "r");
         }
     }
 
