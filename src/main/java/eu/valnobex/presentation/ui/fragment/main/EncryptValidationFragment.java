@@ -734,8 +734,8 @@ public class EncryptValidationFragment extends BackNavigableFragment implements 
     private int dpToPx(int dp) {
         Resources resources = getActivity().getResources();
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
-        // This uses the horizontal xdpi rather than the density bucket. For example, 5 dp at xdpi
-        // 401 gives 5 × 401 / 160 ≈ 12.53, rounded to 13 px.
-        return Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
+        // This uses the density bucket scale. For example, 5 dp at density 2.5 gives 12.5,
+        // rounded to 13 px.
+        return Math.round(dp * displayMetrics.density);
     }
 }
