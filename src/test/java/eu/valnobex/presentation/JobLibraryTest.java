@@ -385,12 +385,15 @@ public class JobLibraryTest {
         AtomicReference<View> row = new AtomicReference<>();
         UiHost.waitUntil(() -> {
             Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab);
-            for (Fragment shown : details.getSupportFragmentManager().getFragments()) {
-                if (shown.getClass() == page.getClass() && shown.getArguments().toString().equals(page.getArguments().toString())
-                        && shown.getView() != null) {
-                    RecyclerView list = ((SuperRecyclerView) shown.getView().findViewById(R.id.ph_fragment_recipient_list_recipient_list))
-                            .getRecyclerView();
-                    row.set(list.getChildCount() > 0 ? list.getChildAt(0) : null);
+            // The pages belong to the details fragment's own manager.
+            for (Fragment host : details.getSupportFragmentManager().getFragments()) {
+                for (Fragment shown : host.getChildFragmentManager().getFragments()) {
+                    if (shown.getClass() == page.getClass() && shown.getArguments().toString().equals(page.getArguments().toString())
+                            && shown.getView() != null) {
+                        RecyclerView list = ((SuperRecyclerView) shown.getView().findViewById(R.id.ph_fragment_recipient_list_recipient_list))
+                                .getRecyclerView();
+                        row.set(list.getChildCount() > 0 ? list.getChildAt(0) : null);
+                    }
                 }
             }
             return row.get() != null;

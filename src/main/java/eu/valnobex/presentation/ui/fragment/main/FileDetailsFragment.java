@@ -122,7 +122,7 @@ public class FileDetailsFragment extends BaseFragment implements FileDetailsView
 
     private void initViewPager() {
         final FileDetailsPagerAdapter adapter =
-                new FileDetailsPagerAdapter(getFragmentManager(), getActivity(), mFilePath);
+                new FileDetailsPagerAdapter(getChildFragmentManager(), getActivity(), mFilePath);
         mViewPager.setAdapter(adapter);
         // The tabs take their titles and count from the adapter, so the adapter must be set first.
         mSlidingTabLayout.setupWithViewPager(mViewPager);
