@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.getbase.floatingactionbutton.FloatingActionsMenu;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
@@ -85,6 +86,7 @@ public class FileListFragment
      * Count of the last unfiltered list shown; setFileList compares against it to skip reloads.
      */
     private int mFileListSize = 0;
+    private Unbinder mUnbinder;
     /**
      * Set by displayDialog and read when the user confirms a photo name.
      */
@@ -109,13 +111,22 @@ public class FileListFragment
         View rootView = inflater.inflate(R.layout.fragment_file_list, containerView, false);
         // Views must be bound before the presenter receives this view and before initListView uses
         // them.
-        ButterKnife.bind(this, rootView);
+        mUnbinder = ButterKnife.bind(this, rootView);
 
         mFileListPresenter.setFileListView(this);
 
         initListView();
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
     }
 
     @Override
