@@ -153,9 +153,9 @@ public class JobLibraryTest {
 
         ActivityController<FileActivity> text = reader("notes.txt");
         WebView page = text.get().findViewById(R.id.ph_fragment_reader_text_webview);
-        UiHost.waitUntil(() -> shadowOf(page).getLastLoadData() != null);
+        UiHost.waitUntil(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
         // Latin-1 bytes are read as such: the accents come out whole, not as replacement marks.
-        assertTrue(shadowOf(page).getLastLoadData().data, shadowOf(page).getLastLoadData().data.contains("caf&#233; cr&#232;me"));
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data, shadowOf(page).getLastLoadDataWithBaseURL().data.contains("caf&#233; cr&#232;me"));
         int zoom = page.getSettings().getTextZoom();
         shadowOf(text.get()).clickMenuItem(R.id.ph_menu_file_zoom_in);
         assertEquals(zoom + 40, page.getSettings().getTextZoom());

@@ -126,7 +126,7 @@ public class ReaderTextFragment extends BaseFragment implements ReaderTextView {
     @Override
     public void renderText(String text) {
         // The charset here matches the utf-8 default encoding set on the WebView in onCreateView.
-        mWebView.loadData(text, "text/html; charset=utf-8", "UTF-8");
+        mWebView.loadDataWithBaseURL(null, text, "text/html; charset=utf-8", "UTF-8", null);
     }
 
     @Override
