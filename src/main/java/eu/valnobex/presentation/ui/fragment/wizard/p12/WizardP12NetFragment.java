@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import eu.valnobex.phoenix.R;
 import eu.valnobex.phoenix.domain.component.TracesComponent;
@@ -59,6 +60,8 @@ public class WizardP12NetFragment extends BaseFragment
     private String mAccountEmail;
     private String mAccountPassword;
 
+    private Unbinder mUnbinder;
+
     //:::::::::::::::::::::::::::::::::::::::::::::::::::::::::::::::::::::::::::::::::::::::::::
     //region ::::::::::::::::::::::::::::::::::::: LIFECYCLE ::::::::::::::::::::::::::::::::::::::
     //::::::::::::::::::::::::::::::::::::::::::::::::::::::::::::::::::::::::::::::::::::::::::::
@@ -93,21 +96,25 @@ public class WizardP12NetFragment extends BaseFragment
     @Override
     public void onSaveInstanceState(Bundle bundle) {
 
-        mTracesComponent.traceIn();
+        if (mTracesComponent != null) {
+            mTracesComponent.traceIn();
+        }
 
         super.onSaveInstanceState(bundle);
 
         bundle.putString(TYPE_ACCOUNT_EMAIL, mAccountEmail);
         bundle.putString(TYPE_ACCOUNT_PASSWORD, mAccountPassword);
 
-        mTracesComponent.traceOut();
+        if (mTracesComponent != null) {
+            mTracesComponent.traceOut();
+        }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_wizard_p12_net, container, false);
         // Binding has to precede initEditText, which uses the bound edit text.
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
 
         // Injection happens here, so mTracesComponent and the presenter are null in onCreate.
         Utility.retrieveActivityComponent(this).inject(this);
@@ -121,6 +128,15 @@ public class WizardP12NetFragment extends BaseFragment
 
     private void initEditText() {
         mP12PhoenixEditTextView.setOnEditorActionListener(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
     }
 
     @Override
@@ -194,7 +210,13 @@ public class WizardP12NetFragment extends BaseFragment
         // Triggers on a hardware Enter key, where keyEvent is non-null, or on the IME Done action;
         // returning true consumes the event. Any other action returns false, so the default
         // handling applies.
-        if ((keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) || actionId == EditorInfo.IME_ACTION_DONE) {
+        if (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+            if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                downloadP12();
+            }
+            return true;
+        }
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             downloadP12();
             return true;
         }
