@@ -163,7 +163,9 @@ public class WizardP12OpenPasswordFragment extends BaseFragment implements Wizar
 		// A hardware Enter key arrives with an event, but a soft-keyboard Done can arrive with a
 		// null event, so both cases are checked. Returning true consumes the action.
 		if ((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) || actionId == EditorInfo.IME_ACTION_DONE) {
-			openP12();
+			if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+				openP12();
+			}
 			return true;
 		}
 
