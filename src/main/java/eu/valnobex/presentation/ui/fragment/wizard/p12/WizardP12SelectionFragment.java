@@ -73,13 +73,17 @@ public class WizardP12SelectionFragment extends BaseFragment implements WizardP1
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
-		mTracesComponent.traceIn();
+		if (mTracesComponent != null) {
+			mTracesComponent.traceIn();
+		}
 		super.onSaveInstanceState(outState);
 
 		// Saved under the same keys that newInstance uses for the arguments.
 		outState.putString(TYPE_ACCOUNT_EMAIL, mAccountEmail);
 		outState.putString(TYPE_ACCOUNT_PASSWORD, mAccountPassword);
-		mTracesComponent.traceOut();
+		if (mTracesComponent != null) {
+			mTracesComponent.traceOut();
+		}
 	}
 
 	@Override
