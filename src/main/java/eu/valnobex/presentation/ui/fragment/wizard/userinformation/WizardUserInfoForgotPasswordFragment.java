@@ -114,7 +114,8 @@ public class WizardUserInfoForgotPasswordFragment extends BaseFragment implement
                 actionId == EditorInfo.IME_ACTION_DONE)) {
             // While the field is empty the button is disabled, so nothing is sent, yet the action
             // is still consumed below.
-            if (forgotPasswordButtonConfirm.isEnabled()) {
+            if (forgotPasswordButtonConfirm.isEnabled()
+                    && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
                 InputMethodManager imm = (InputMethodManager) getActivity()
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (getActivity().getCurrentFocus() != null && imm != null) {
