@@ -212,7 +212,8 @@ public class WizardUserInfoLoginFragment extends BaseFragment implements WizardU
         // handleClickSignInButton.
         if ((event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || (
                 actionId == EditorInfo.IME_ACTION_DONE)) {
-            if (signInButton.isEnabled()) {
+            if (signInButton.isEnabled()
+                    && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
                 handleClickSignInButton();
             }
             return true;
