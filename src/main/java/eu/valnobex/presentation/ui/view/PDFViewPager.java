@@ -38,6 +38,7 @@ public class PDFViewPager extends ViewPager {
       TypedArray typedArray = context.obtainStyledAttributes(attrs,
           R.styleable.PDFViewPager);
       String filePath = typedArray.getString(0);
+      typedArray.recycle();
       // A missing or empty path leaves the pager without an adapter.
       if (filePath != null && filePath.length() > 0) {
         initAdapter(context, filePath);
