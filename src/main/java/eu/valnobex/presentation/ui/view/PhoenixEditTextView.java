@@ -69,6 +69,7 @@ public class PhoenixEditTextView extends LinearLayout {
     // comes first because setContent writes to the bound views.
     mActionType = mTypedArray.getInt(1, 0);
     mImeOptions = mTypedArray.getInt(0, 0);
+    mTypedArray.recycle();
     setContent();
     setPadding();
   }
@@ -90,6 +91,14 @@ public class PhoenixEditTextView extends LinearLayout {
           mEditText.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
           mEditText.setSelection(cursorPosition);
           mImageView.setImageResource(R.drawable.ic_edit_eye_blue);
+        }
+        return true;
+      case MotionEvent.ACTION_CANCEL:
+        if (mActionType == TYPE_PASSWORD) {
+          int cursorPosition = mEditText.getSelectionStart();
+          mEditText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+          mEditText.setSelection(cursorPosition);
+          mImageView.setImageResource(R.drawable.ic_edit_eye_lgray);
         }
         return true;
       case MotionEvent.ACTION_UP:
@@ -132,7 +141,7 @@ public class PhoenixEditTextView extends LinearLayout {
     switch (mActionType) {
       case TYPE_PATH:
         setBackgroundResource(R.drawable.rounded_edittext);
-        mEditText.setInputType(InputType.TYPE_TEXT_VARIATION_URI);
+        mEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
         mImageView.setImageResource(R.drawable.ic_edit_copy);
         mImageView.setVisibility(VISIBLE);
         break;
