@@ -52,7 +52,7 @@ public class WizardButtonView extends CardView {
     }
 
     public WizardButtonView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs);
+        super(context, attrs, defStyleAttr);
 
         // get attributes from XML
         mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.WizardButtonView, defStyleAttr, 0);
