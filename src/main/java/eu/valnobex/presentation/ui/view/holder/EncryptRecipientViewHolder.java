@@ -86,6 +86,8 @@ public class EncryptRecipientViewHolder extends RecyclerView.ViewHolder {
         String mail = mCoworker.getEmail();
         if (!name.equals(mail)) {
             mTextViewMail.setText(mail);
+        } else {
+            mTextViewMail.setText("");
         }
 
         // managing certificate validity icon display
@@ -114,9 +116,6 @@ public class EncryptRecipientViewHolder extends RecyclerView.ViewHolder {
             mTextViewName.setTextColor(mTextColorUnselected);
             mImageViewBackground.setImageResource(R.drawable.ic_bg_recipient_encrypt);
         }
-
-        // fill mail of recipient
-        mTextViewMail.setText(mCoworker.getEmail());
 
         mTracesComponent.traceOut();
     }
