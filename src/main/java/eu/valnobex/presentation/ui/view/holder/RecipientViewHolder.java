@@ -75,6 +75,8 @@ public class RecipientViewHolder extends RecyclerView.ViewHolder {
         // lines up.
         if(mRecipientViewModel.getRecipient().getEmail() == null || mRecipientViewModel.getRecipient().getEmail().length() <= 0){
             mImageViewMail.setVisibility(View.INVISIBLE);
+        } else {
+            mImageViewMail.setVisibility(View.VISIBLE);
         }
 
         // There are three states. A null list hides both the progress bar and the phone icon. A
