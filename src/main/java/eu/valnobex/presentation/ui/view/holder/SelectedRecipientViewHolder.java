@@ -84,6 +84,8 @@ public class SelectedRecipientViewHolder extends RecyclerView.ViewHolder impleme
             // When the display name equals the email, the email already appears on the name line.
             if (!name.equals(mail)) {
                 mTextViewMail.setText(mail);
+            } else {
+                mTextViewMail.setText("");
             }
             // set status icon
             if (mSelectedCoworker.getCertificateState() == CertificateState.OK) {
@@ -97,7 +99,6 @@ public class SelectedRecipientViewHolder extends RecyclerView.ViewHolder impleme
                 }
             }
             mChangePermissionSwitch.setChecked(mSelectedCoworker.hasModifyPermission());
-            mTextViewMail.setText(mSelectedCoworker.getEmail());
         }
         mTracesComponent.traceOut();
     }
