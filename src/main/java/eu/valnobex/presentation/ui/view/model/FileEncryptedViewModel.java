@@ -54,7 +54,7 @@ public class FileEncryptedViewModel {
         String filename = this.mFileEncrypted.getFileName();
 
         try {
-            String filenameWithoutMime = filename.replaceAll(this.mFileEncrypted.getMimeType(), "");
+            String filenameWithoutMime = filename.replace(this.mFileEncrypted.getMimeType(), "");
             String fileWithoutExtension = filenameWithoutMime.substring(0, filenameWithoutMime.lastIndexOf("."));
 
             return fileWithoutExtension + this.mFileEncrypted.getMimeType();
