@@ -100,9 +100,9 @@ public class ErrorUtils {
         } else if (e instanceof IllegalArgumentException) {
             // Matched by message substring, so rewording the thrown message changes which text the
             // user sees.
-            if (e.getMessage().contains("url == null")) {
+            if (e.getMessage() != null && e.getMessage().contains("url == null")) {
                 message = context.getString(R.string.error_message_illegal_argument);
-            } else if (e.getMessage().contains("byteCount < 0: -1")) {
+            } else if (e.getMessage() != null && e.getMessage().contains("byteCount < 0: -1")) {
                 message = context.getString(R.string.error_message_invalid_dl_url);
             } else {
                 message = context.getString(R.string.error_message_unsupported_encoding);
@@ -135,10 +135,10 @@ public class ErrorUtils {
     }
 
     public static boolean isErrorOfKindLostSession(Throwable e) {
-        boolean isErrorOfKindLostSession = !(e instanceof NetworkException);
+        boolean isErrorOfKindLostSession = false;
         if (e instanceof RuntimeException) {
             if (e.getMessage() != null && e.getMessage().contains("3e8")) {
-                isErrorOfKindLostSession = false;
+                isErrorOfKindLostSession = true;
             }
         }
 
