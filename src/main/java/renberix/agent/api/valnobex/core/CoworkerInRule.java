@@ -54,8 +54,8 @@ public class CoworkerInRule {
 
   public Coworker getCoworker() {
     long cPtr = CoreStandaloneJNI.valnobex_core_CoworkerInRule_coworker_get(this.swigCPtr, this);
-    // A 0 pointer gives null; otherwise the result is wrapped as owning.
-    return cPtr == 0L ? null : new Coworker(cPtr, true);
+    // A 0 pointer gives null; otherwise the result is wrapped as non-owning.
+    return cPtr == 0L ? null : new Coworker(cPtr, false);
   }
 
   public void setOwner(boolean value) {
