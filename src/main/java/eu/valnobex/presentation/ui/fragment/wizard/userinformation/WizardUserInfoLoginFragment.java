@@ -136,18 +136,24 @@ public class WizardUserInfoLoginFragment extends BaseFragment implements WizardU
     @Override
     public void onSaveInstanceState(Bundle outState) {
 
-        mTracesComponent.traceIn();
+        if (mTracesComponent != null) {
+            mTracesComponent.traceIn();
+        }
 
         super.onSaveInstanceState(outState);
 
         // Both field texts, password included, go into the saved state under the same keys the
-        // arguments use.
-        outState.putString(
-                TYPE_ACCOUNT_EMAIL, mEditEmail.getText());
-        outState.putString(
-                TYPE_ACCOUNT_PASSWORD, mEditPassword.getText());
+        // arguments use. A fragment restored on the back stack has no view or injection yet.
+        if (mView != null) {
+            outState.putString(
+                    TYPE_ACCOUNT_EMAIL, mEditEmail.getText());
+            outState.putString(
+                    TYPE_ACCOUNT_PASSWORD, mEditPassword.getText());
+        }
 
-        mTracesComponent.traceOut();
+        if (mTracesComponent != null) {
+            mTracesComponent.traceOut();
+        }
     }
     //endregion
 
