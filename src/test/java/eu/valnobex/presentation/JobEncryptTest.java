@@ -68,7 +68,7 @@ import renberix.agent.api.std.CoworkerList;
 import renberix.agent.api.std.OptionalDeviceConfiguration;
 import renberix.agent.api.valnobex.core.model.DeviceConfiguration;
 
-/** Jobs J18-J21: a file enters the encrypt flow and leaves it as a .sdsx in the library. */
+/** A file enters the encrypt flow and leaves it as a .sdsx in the library. */
 @RunWith(RobolectricTestRunner.class)
 public class JobEncryptTest {
 
@@ -79,7 +79,7 @@ public class JobEncryptTest {
     private static final byte[] CONTENT = "Quarterly report".getBytes(StandardCharsets.UTF_8);
 
     /**
-     * J19 + J18: a file picked with "add" is protected for a coworker of the directory, found by a
+     * A file picked with "add" is protected for a coworker of the directory, found by a
      * search, allowed to modify; only the chosen ones can read it.
      */
     @Test
@@ -127,7 +127,7 @@ public class JobEncryptTest {
         }
     }
 
-    /** J19: a picked .sdsx protected for the user elsewhere joins the library and opens. */
+    /** A picked .sdsx protected for the user elsewhere joins the library and opens. */
     @Test
     public void aPickedProtectedFileJoinsTheLibraryAndOpens() throws Exception {
         MainActivity main = UiHost.enrol(EMAIL, PASSWORD);
@@ -144,7 +144,7 @@ public class JobEncryptTest {
         assertEquals("memo.txt.sdsx", row(library[0]).getFileName());
     }
 
-    /** J20: a file opened with the app from another app goes, once the list is loaded, to the encrypt flow: "For me". */
+    /** A file opened with the app from another app goes, once the list is loaded, to the encrypt flow: "For me". */
     @Test
     public void aFileFromAnotherAppIsProtectedForMe() throws Exception {
         MainActivity main = UiHost.enrol(EMAIL, PASSWORD);
@@ -163,7 +163,7 @@ public class JobEncryptTest {
         assertArrayEquals(CONTENT, decryptAs(alice(main), EMAIL, sdsx));
     }
 
-    /** J21: "photo" with the camera allowed: the camera app's picture is cropped, named, then protected. */
+    /** "Photo" with the camera allowed: the camera app's picture is cropped, named, then protected. */
     @Test
     public void aPhotoIsCroppedNamedAndProtected() throws Exception {
         MainActivity main = UiHost.enrol(EMAIL, PASSWORD);

@@ -34,7 +34,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
-/** Enrolling this device through the wizard, from the launcher (issue 6, jobs J1-J6). */
+/** Enrolling this device through the wizard, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class JobEnrolTest {
 

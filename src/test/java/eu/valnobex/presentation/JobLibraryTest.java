@@ -85,7 +85,7 @@ import renberix.agent.api.std.CoworkerList;
 import renberix.agent.api.std.OptionalDeviceConfiguration;
 import renberix.agent.api.valnobex.core.model.DeviceConfiguration;
 
-/** The encrypted-file library (J9-J15), each job from the app's start with files the user encrypted. */
+/** The encrypted-file library, each job from the app's start with files the user encrypted. */
 @RunWith(RobolectricTestRunner.class)
 public class JobLibraryTest {
 

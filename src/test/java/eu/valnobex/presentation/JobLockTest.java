@@ -48,7 +48,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
-/** Locking and unlocking the session of an enrolled account (issue 7). */
+/** Locking and unlocking the session of an enrolled account. */
 @RunWith(RobolectricTestRunner.class)
 public class JobLockTest {
 

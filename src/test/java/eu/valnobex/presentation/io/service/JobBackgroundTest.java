@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Background jobs B1-B4 as the system drives them: start-up, the cache alarm, boot, the countdown notification. */
+/** Background jobs as the system drives them: start-up, the cache alarm, boot, the countdown notification. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "eu.valnobex.presentation") // the app's alarms then read Robolectric's clock
 public class JobBackgroundTest {

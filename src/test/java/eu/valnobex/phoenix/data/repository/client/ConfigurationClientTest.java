@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Reset authentication (J24) rests on this: the native account folder dataDir/Users goes whole. */
+/** Reset authentication rests on this: the native account folder dataDir/Users goes whole. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ConfigurationClientTest {
