@@ -142,7 +142,7 @@ public class PhoenixApplication extends MultiDexApplication {
         }
 
         try {
-            String settingsContent = streamToSting(getApplicationContext().getResources().openRawResource(R.raw.settings));
+            String settingsContent = streamToString(getApplicationContext().getResources().openRawResource(R.raw.settings));
             // An empty raw resource means there are no defaults to install, so nothing is written.
             if( settingsContent.length() > 0 ) {
                 File externalDirection = new File(dataDirectory);
@@ -256,7 +256,7 @@ public class PhoenixApplication extends MultiDexApplication {
      * Reads the whole stream as UTF-8 in 1024-char chunks. Example: 2500 chars are read as 1024 +
      * 1024 + 452, then -1 ends the loop.
      */
-    private String streamToSting(InputStream inputStream) throws IOException {
+    private String streamToString(InputStream inputStream) throws IOException {
 
         char[] buffer = new char[1024];
         StringBuilder out = new StringBuilder();

@@ -72,7 +72,7 @@ public class WizardActivity extends BaseActivity implements ViewTreeObserver.OnG
     @BindView(R.id.ph_activity_wizard_footer)
     FooterView mFooterView;
 
-    private boolean mKeyboardAnimationClosed = false;
+    private boolean mKeyboardOpen = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -209,20 +209,20 @@ public class WizardActivity extends BaseActivity implements ViewTreeObserver.OnG
             setFooterViewVisibility(false);
             // Event 1 is posted only on the change from closed to open, not on every layout pass
             // while the keyboard is open.
-            if (!mKeyboardAnimationClosed) {
+            if (!mKeyboardOpen) {
                 wizardNavigator.postEventBus(new KeyBoardEvent(1));
             }
-            mKeyboardAnimationClosed = true;
+            mKeyboardOpen = true;
         } else {
             Handler handler = new Handler(Looper.getMainLooper());
 
             // Event 2 is posted only when the keyboard was open before.
-            if (mKeyboardAnimationClosed) {
-                mKeyboardAnimationClosed = false;
+            if (mKeyboardOpen) {
+                mKeyboardOpen = false;
                 wizardNavigator.postEventBus(new KeyBoardEvent(2));
                 // After 120 ms the footer returns, which gives the close animation time to run.
                 handler.postDelayed(() -> {
-                    if (!mKeyboardAnimationClosed) {
+                    if (!mKeyboardOpen) {
                         setFooterViewVisibility(true);
                     }
                 }, 120);
