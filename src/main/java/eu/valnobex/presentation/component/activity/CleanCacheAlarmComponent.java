@@ -72,7 +72,7 @@ public class CleanCacheAlarmComponent {
         boolean isAlarmRunning = (PendingIntent.getBroadcast(context, 0, new Intent(context, CleanCacheAlarmReceiver.class), PendingIntent.FLAG_NO_CREATE) != null);
         if(!isAlarmRunning) {
             // The first run comes after one minute, then every fifteen minutes.
-            launchAlarm(context, 60 * 1000);
+            launchAlarm(context, CleanCacheIntentService.SERVICE_TIME_LEFT_START);
         }
         tracesComponent.traceOut();
     }
@@ -88,8 +88,8 @@ public class CleanCacheAlarmComponent {
             alarm.cancel(pendingIntent);
         }
         pendingIntent.cancel();
-        // 15 * 60 * 1000 = 900000 ms, fifteen minutes, matching the countdown's starting value.
-        launchAlarm(context, 15 * 60 * 1000);
+        // Fifteen minutes, matching the countdown's starting value.
+        launchAlarm(context, CleanCacheIntentService.SERVICE_TIME_LEFT_REPEAT);
         launchCountdownNotification(context, fileName);
     }
 
@@ -126,7 +126,7 @@ public class CleanCacheAlarmComponent {
 
     private void launchCountdownNotification(Context context, String fileName) {
         // Reset so each new countdown starts again from fifteen minutes.
-        timeLeftInMinutes = 15;
+        timeLeftInMinutes = CleanCacheIntentService.SERVICE_TIME_MINUTES;
 
         Intent notificationIntent = new Intent(context, NotificationClearButtonReceiver.class);
         PendingIntent clearIntent = PendingIntent.getBroadcast(context, 0, notificationIntent, 0);
