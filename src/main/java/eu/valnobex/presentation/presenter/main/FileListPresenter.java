@@ -86,10 +86,6 @@ public class FileListPresenter implements Presenter, AlertDialogListener {
     private MainNavigatorListener mMainNavigatorListener;
     private FileListView mSelectionView;
     /**
-     * Holds the latest decrypt subscription. A second openFile() replaces the earlier handle.
-     */
-    private Disposable mDecryptURISubscriber;
-    /**
      * Every decrypt subscription started by openFile(), cleared by stop().
      */
     private final CompositeDisposable mDecryptDisposables = new CompositeDisposable();
@@ -155,8 +151,6 @@ public class FileListPresenter implements Presenter, AlertDialogListener {
         // stopped screen.
         mOnStartDispatcher.abort();
         mBus.unregister(this);
-        if (mDecryptURISubscriber != null)
-            mDecryptURISubscriber.dispose();
         mDecryptDisposables.clear();
         mTracesComponent.traceOut();
     }
@@ -216,7 +210,6 @@ public class FileListPresenter implements Presenter, AlertDialogListener {
                         @Override
                         public void onSubscribe(Disposable disposable) {
                             // Kept so that stop() can dispose an in-flight decryption.
-                            mDecryptURISubscriber = disposable;
                             mDecryptDisposables.add(disposable);
                         }
 
