@@ -65,7 +65,7 @@ public class GooglePlayLocationService implements LocationService {
      * Holds the timeout handler shared by all requests. Each timeout is posted with its location
      * callback as token, and the callback clears it once a fix arrives.
      */
-    private       Handler                           mHandler;
+    private final Handler                           mHandler;
 
     @Inject
     GooglePlayLocationService(final TracesComponent tracesComponent, final Context context) {
@@ -74,6 +74,7 @@ public class GooglePlayLocationService implements LocationService {
 
         mFusedLocationClient = LocationServices.getFusedLocationProviderClient(mContext);
         mSettingsClient = LocationServices.getSettingsClient(mContext);
+        mHandler = new Handler(Looper.getMainLooper());
 
         // The order matters: buildLocationSettingsRequest adds mLocationRequest, so the request
         // has to exist first.
@@ -100,9 +101,6 @@ public class GooglePlayLocationService implements LocationService {
                     .addOnSuccessListener(locationSettingsResponse -> {
                         final LocationCallback locationCallback = createLocationCallback(listener);
                         /*** LOCATION_TIMEOUT_MILLISECONDS ***/
-                        if (mHandler == null) {
-                            mHandler = new Handler(Looper.getMainLooper());
-                        }
                         mHandler.postAtTime(() -> {
                             mTracesComponent.traceIn();
                             mFusedLocationClient.removeLocationUpdates(locationCallback);
