@@ -210,14 +210,10 @@ public class WizardP12NetFragment extends BaseFragment
         // Triggers on a hardware Enter key, where keyEvent is non-null, or on the IME Done action;
         // returning true consumes the event. Any other action returns false, so the default
         // handling applies.
-        if (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
-            if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+        if ((keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) || actionId == EditorInfo.IME_ACTION_DONE) {
+            if (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                 downloadP12();
             }
-            return true;
-        }
-        if (actionId == EditorInfo.IME_ACTION_DONE) {
-            downloadP12();
             return true;
         }
         return false;
