@@ -95,10 +95,7 @@ public class PhoenixEditTextView extends LinearLayout {
         return true;
       case MotionEvent.ACTION_CANCEL:
         if (mActionType == TYPE_PASSWORD) {
-          int cursorPosition = mEditText.getSelectionStart();
-          mEditText.setTransformationMethod(PasswordTransformationMethod.getInstance());
-          mEditText.setSelection(cursorPosition);
-          mImageView.setImageResource(R.drawable.ic_edit_eye_lgray);
+          hidePassword();
         }
         return true;
       case MotionEvent.ACTION_UP:
@@ -107,10 +104,7 @@ public class PhoenixEditTextView extends LinearLayout {
             paste();
             break;
           case TYPE_PASSWORD:
-            int cursorPosition = mEditText.getSelectionStart();
-            mEditText.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            mEditText.setSelection(cursorPosition);
-            mImageView.setImageResource(R.drawable.ic_edit_eye_lgray);
+            hidePassword();
             break;
           default:
             break;
@@ -121,6 +115,13 @@ public class PhoenixEditTextView extends LinearLayout {
     }
 
     return false;
+  }
+
+  private void hidePassword() {
+    int cursorPosition = mEditText.getSelectionStart();
+    mEditText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+    mEditText.setSelection(cursorPosition);
+    mImageView.setImageResource(R.drawable.ic_edit_eye_lgray);
   }
 
   private void inflateView() {
