@@ -43,10 +43,12 @@ import eu.valnobex.presentation.ui.activity.FileActivity;
 import eu.valnobex.presentation.ui.activity.MainActivity;
 import eu.valnobex.presentation.ui.activity.PhotoActivity;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.io.SequenceInputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyStore;
@@ -161,6 +163,22 @@ public class JobEncryptTest {
         File sdsx = encryptAndWait(encrypt);
         assertEquals(Collections.singleton(EMAIL), recipients(sdsx));
         assertArrayEquals(CONTENT, decryptAs(alice(main), EMAIL, sdsx));
+    }
+
+    /** A file shared to the app whose stream comes in parts (available() counts only the first) is protected whole. */
+    @Test
+    public void aFileSharedInPartsIsProtectedWhole() throws Exception {
+        MainActivity main = UiHost.enrol(EMAIL, PASSWORD);
+        Uri uri = Uri.parse("content://com.example.mail.attachments/43/notes.txt");
+        shadowOf(main.getContentResolver()).registerInputStream(uri, new SequenceInputStream(
+                new ByteArrayInputStream(CONTENT, 0, 4), new ByteArrayInputStream(CONTENT, 4, CONTENT.length - 4)));
+        UiHost.forgetStartedActivities(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main,
+                new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, uri).setType("text/plain"));
+
+        EncryptActivity encrypt = next(main, EncryptActivity.class);
+        UiHost.tap(encrypt, R.id.ph_fragment_encrypt_type_selection_button_for_me);
+        assertArrayEquals(CONTENT, decryptAs(alice(main), EMAIL, encryptAndWait(encrypt)));
     }
 
     /** "Photo" with the camera allowed: the camera app's picture is cropped, named, then protected. */

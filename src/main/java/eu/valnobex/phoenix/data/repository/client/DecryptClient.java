@@ -35,6 +35,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import okio.ByteString;
+import okio.Okio;
 
 import renberix.agent.api.valnobex.core.crypto.file.format.SecuredFileRuleBased;
 
@@ -279,7 +280,7 @@ public class DecryptClient {
 
         if (inputStream != null) {
             try {
-                final ByteString byteString = ByteString.read(inputStream, inputStream.available());
+                final ByteString byteString = Okio.buffer(Okio.source(inputStream)).readByteString();
                 writeFile = moduleCache.writeFile(byteString, TEMP_FOLDER_NAME, fileName, false, false);
             } finally {
                 inputStream.close();
