@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
@@ -105,6 +106,25 @@ public class JobEnrolTest {
         UiHost.type(wizard, R.id.ph_fragment_authentication_p12_open_password_edittext_password, "not-the-p12-password");
         UiHost.tap(wizard, R.id.ph_fragment_authentication_p12_open_password_button_confirm);
         assertSnackbar(wizard, R.string.import_key_wrong_password);
+    }
+
+    /** A key picked after the system recreated the wizard behind the file picker: the wizard starts over, then a new pick goes on. */
+    @Test
+    public void personalKeyPickedAfterTheWizardWasRecreated() throws Exception {
+        Application app = UiHost.phone();
+        ActivityController<WizardActivity> controller = UiHost.wizard(Robolectric.buildActivity(MainActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup());
+        UiHost.signIn(controller.get(), EMAIL, PASSWORD);
+        UiHost.tap(controller.get(), R.id.ph_fragment_authentication_p12_selection_button_path);
+        WizardActivity wizard = controller.recreate().get();
+        File key = TestKeys.p12(wizard.getCacheDir(), EMAIL, UiHost.P12_PASSWORD);
+        UiHost.pickFile(wizard, key);
+        UiHost.waitUntil(() -> wizard.findViewById(R.id.ph_fragment_login_button_signin) != null);
+
+        UiHost.signIn(wizard, EMAIL, PASSWORD);
+        UiHost.tap(wizard, R.id.ph_fragment_authentication_p12_selection_button_path);
+        UiHost.pickFile(wizard, key);
+        UiHost.waitUntil(() -> wizard.findViewById(R.id.ph_fragment_authentication_p12_open_password_edittext_password) != null);
     }
 
     @Test

@@ -325,17 +325,17 @@ public class WizardNavigator extends BaseNavigator implements Navigator {
     public void onActivityResultForChooseP12(int resultCode, Intent data) {
         mTracesComponent.traceIn();
 
-        // A result without a session means the chooser was not launched through this navigator.
-        if (mChooseP12FileSession == null)
-            throw new RuntimeException("You must create and keep a ChooseP12FileSession before calling startActivityForResult");
-
+        // A result without a session comes from a chooser opened before the activity was
+        // recreated: this navigator has started the wizard over, so the pick is only traced.
         // A cancelled pick or a null URI ends the session without showing any error.
-        if (resultCode == Activity.RESULT_OK) {
+        if (mChooseP12FileSession == null) {
+            mTracesComponent.traceError("No ChooseP12FileSession: the activity was recreated after the chooser opened");
+        } else if (resultCode == Activity.RESULT_OK) {
             Uri uri = data.getData();
             if (uri != null)
                 retrieveP12File(uri, mChooseP12FileSession.getEmail(), mChooseP12FileSession.getPassword());
         }
-        // Cleared on every path that does not throw, so a new chooser can be launched afterwards.
+        // Cleared on every path, so a new chooser can be launched afterwards.
         mChooseP12FileSession = null;
 
         mTracesComponent.traceOut();
