@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import eu.valnobex.phoenix.R;
@@ -17,11 +18,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class UiLauncherTest {
 
+    /** On a phone of density 2, where a dimension in dp is twice its pixels. */
     @Test
+    @Config(qualifiers = "xhdpi")
     public void aFreshInstallOpensOnTheWizardSignInForm() {
         Application app = UiHost.phone();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -38,7 +42,8 @@ public class UiLauncherTest {
         TextView signIn = wizard.findViewById(R.id.ph_fragment_login_button_signin);
         assertTrue(signIn.isShown());
         assertTrue(signIn.getText().length() > 0);
-        assertNotNull(wizard.findViewById(R.id.fragment_wizard_user_info_login_edit_email));
+        View email = wizard.findViewById(R.id.fragment_wizard_user_info_login_edit_email);
+        assertEquals(wizard.getResources().getDimensionPixelSize(R.dimen.space_small), email.getPaddingLeft());
         assertNotNull(wizard.findViewById(R.id.fragment_wizard_user_info_login_edit_password));
     }
 }

@@ -205,16 +205,12 @@ public class PhoenixEditTextView extends LinearLayout {
   }
 
   /**
-   * For example, a 7 px dimension at density 1.5 gives 10.5 + 0.5 = 11.0, which casts to 11. The
-   * added 0.5 rounds the result instead of truncating it.
+   * getDimension already applies the screen density: for example, 4 dp at density 1.5 gives 6.0 +
+   * 0.5 = 6.5, which casts to 6. The added 0.5 rounds the result instead of truncating it.
    */
   private float getPadding() {
-    return (getResources().getDimension(R.dimen.space_small) * getScale())
+    return getResources().getDimension(R.dimen.space_small)
         + 0.5f;
-  }
-
-  private float getScale() {
-    return getResources().getDisplayMetrics().density;
   }
 
   private void paste() {
