@@ -40,7 +40,6 @@ public class Session {
 
         // Null settings disable crash reporting and skip the mail sender setup.
         boolean isCrashReportActivated = (supportSettings != null && supportSettings.isReportCrash());
-        ACRA.getErrorReporter().setEnabled(isCrashReportActivated);
 
         CoreConfigurationBuilder builder = new CoreConfigurationBuilder(PhoenixApplication.app());
         builder.setBuildConfigClass(BuildConfig.class)
@@ -59,6 +58,8 @@ public class Session {
         }
 
         ACRA.init(PhoenixApplication.app(), builder);
+        // Before init ACRA's reporter is a stub, and init replaces it, so this comes after init.
+        ACRA.getErrorReporter().setEnabled(isCrashReportActivated);
         mTracesComponent.traceOut();
     }
 }
